@@ -2,6 +2,7 @@
 package gnu.lists;
 
 import java.util.AbstractList;
+import java.util.Arrays;
 
 public class LList extends AbstractList<Object> {
     public static final LList Empty = new LList(new Object[0]);
@@ -22,6 +23,11 @@ public class LList extends AbstractList<Object> {
 
     public static LList list3(Object a, Object b, Object c) {
         return new LList(new Object[]{a, b, c});
+    }
+
+    /** The list of vals from offset on. */
+    public static LList makeList(Object[] vals, int offset) {
+        return new LList(Arrays.copyOfRange(vals, offset, vals.length));
     }
 
     @Override
