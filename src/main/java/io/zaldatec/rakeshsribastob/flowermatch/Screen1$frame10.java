@@ -21,10 +21,10 @@ public class Screen1$frame10 extends ModuleBody {
     * 4097 declares exactly one argument, which is what apply1 and match1 handle. Selector 23 runs
     * addPicPaths, 24 runs removeRandomItem and 25 runs pickAndRemovePic.
     */
-   final ModuleMethod lambda$Fn181 = new ModuleMethod(this, 23, (Object)null, 4097);
-   final ModuleMethod lambda$Fn180 = new ModuleMethod(this, 24, (Object)null, 4097);
+   final ModuleMethod addPicPathsProc = new ModuleMethod(this, 23, null, 4097);
+   final ModuleMethod removeRandomItemProc = new ModuleMethod(this, 24, null, 4097);
    Object $item;
-   final ModuleMethod lambda$Fn182 = new ModuleMethod(this, 25, (Object)null, 4097);
+   final ModuleMethod pickAndRemovePicProc = new ModuleMethod(this, 25, null, 4097);
    Object $List2;
 
    // Adds "m<item>.jpg" to List1 and "im<item>.jpg" to List2.
@@ -93,8 +93,8 @@ public class Screen1$frame10 extends ModuleBody {
 
       // number is a 1-based position in the global list named by Screen1.Lit145.
       Object component = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(choiceList, number), Screen1.Lit918, "select list item");
-      SimpleSymbol property = Screen1.Lit149;
-      SimpleSymbol propertyType = Screen1.Lit153;
+      SimpleSymbol componentType = Screen1.Lit149;
+      SimpleSymbol propertyName = Screen1.Lit153;
       Object picture = pic;
       if (pic instanceof Package) {
          Object[] message = new Object[]{"The variable ", null, null};
@@ -105,7 +105,7 @@ public class Screen1$frame10 extends ModuleBody {
 
       // The property is set before the removal, so the component keeps the path that is about to
       // leave List1.
-      runtime.setAndCoercePropertyAndCheck$Ex(component, property, propertyType, picture, Screen1.Lit24);
+      runtime.setAndCoercePropertyAndCheck$Ex(component, componentType, propertyName, picture, Screen1.Lit24);
       Object targetList = this.$List1;
       if (targetList instanceof Package) {
          Object[] message = new Object[]{"The variable ", null, null};
@@ -139,7 +139,7 @@ public class Screen1$frame10 extends ModuleBody {
       // $item must be set before the range loop, because every loop step calls addPicPaths, which
       // reads it.
       this.$item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit908, "pick random item");
-      runtime.yailForRange(this.lambda$Fn181, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
+      runtime.yailForRange(this.addPicPathsProc, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
       Object flowerList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object item = this.$item;
       if (item instanceof Package) {

@@ -21,10 +21,10 @@ public class Screen1$frame11 extends ModuleBody {
     * 4097 means exactly one argument. Selector 26 runs addPicPaths, 27 runs removeRandomItem and
     * 28 runs pickAndRemovePic.
     */
-   final ModuleMethod lambda$Fn187 = new ModuleMethod(this, 26, (Object)null, 4097);
-   final ModuleMethod lambda$Fn186 = new ModuleMethod(this, 27, (Object)null, 4097);
+   final ModuleMethod addPicPathsProc = new ModuleMethod(this, 26, null, 4097);
+   final ModuleMethod removeRandomItemProc = new ModuleMethod(this, 27, null, 4097);
    Object $item;
-   final ModuleMethod lambda$Fn188 = new ModuleMethod(this, 28, (Object)null, 4097);
+   final ModuleMethod pickAndRemovePicProc = new ModuleMethod(this, 28, null, 4097);
    Object $List2;
 
    // Adds "m<item>.jpg" to List1 and "im<item>.jpg" to List2.
@@ -92,8 +92,8 @@ public class Screen1$frame11 extends ModuleBody {
 
       // number selects, 1-based, an entry of the global list named by Screen1.Lit145.
       Object component = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(choiceList, number), Screen1.Lit932, "select list item");
-      SimpleSymbol property = Screen1.Lit149;
-      SimpleSymbol propertyType = Screen1.Lit153;
+      SimpleSymbol componentType = Screen1.Lit149;
+      SimpleSymbol propertyName = Screen1.Lit153;
       Object picture = pic;
       if (pic instanceof Package) {
          Object[] message = new Object[]{"The variable ", null, null};
@@ -104,7 +104,7 @@ public class Screen1$frame11 extends ModuleBody {
 
       // The picture is assigned before the path leaves List1, so the component keeps the chosen
       // path.
-      runtime.setAndCoercePropertyAndCheck$Ex(component, property, propertyType, picture, Screen1.Lit24);
+      runtime.setAndCoercePropertyAndCheck$Ex(component, componentType, propertyName, picture, Screen1.Lit24);
       Object targetList = this.$List1;
       if (targetList instanceof Package) {
          Object[] message = new Object[]{"The variable ", null, null};
@@ -138,7 +138,7 @@ public class Screen1$frame11 extends ModuleBody {
       this.$item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit922, "pick random item");
       // addPicPaths runs once per step of the range from Screen1.Lit39 to Lit159, stepping by
       // Lit39.
-      runtime.yailForRange(this.lambda$Fn187, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
+      runtime.yailForRange(this.addPicPathsProc, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
       Object flowerList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object item = this.$item;
       if (item instanceof Package) {

@@ -21,7 +21,7 @@ public class Screen1$frame2 extends ModuleBody {
     final ModuleMethod pickAndRemoveProc = new ModuleMethod(this, 4, null, 4097);
 
     // Appends the given number to the global number list.
-    static Object addNumbersToList(Object number) {
+    static Object addNumberToList(Object number) {
         Object numbers = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
         // A Package value is treated as an unbound variable, so a runtime error is raised instead
         // of adding it to the list.

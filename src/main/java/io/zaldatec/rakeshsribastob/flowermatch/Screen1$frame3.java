@@ -67,7 +67,7 @@ public class Screen1$frame3 extends ModuleBody {
     }
 
     // Appends the given number to the global number list.
-    static Object addNumbersToList(Object number) {
+    static Object addNumberToList(Object number) {
         Object numbers = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
         // A Package value counts as unbound and raises an "Unbound Variable" error instead of
         // being appended.

@@ -18,15 +18,15 @@ import kawa.lib.strings;
 public class Screen1$frame4 extends ModuleBody {
    Object $List1;
    Object $item;
-   final ModuleMethod lambda$Fn111 = new ModuleMethod(this, 9, (Object)null, 4097);
-   final ModuleMethod lambda$Fn110 = new ModuleMethod(this, 10, (Object)null, 4097);
-   final ModuleMethod lambda$Fn112 = new ModuleMethod(this, 11, (Object)null, 4097);
+   final ModuleMethod addPictureToListProc = new ModuleMethod(this, 9, null, 4097);
+   final ModuleMethod removeRandomItemProc = new ModuleMethod(this, 10, null, 4097);
+   final ModuleMethod setRandomPictureAndRemoveProc = new ModuleMethod(this, 11, null, 4097);
 
    /**
     * Appends the argument to the global list named by Lit649. A Package argument is reported as an
     * unbound variable instead of being added.
     */
-   static Object lambda110(Object number) {
+   static Object addNumberToList(Object number) {
       ModuleMethod addMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       if(number instanceof Package) {
@@ -44,9 +44,9 @@ public class Screen1$frame4 extends ModuleBody {
     */
    Object removeRandomItem(Object value) {
       this.$item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit676, "pick random item");
-      // lambda$Fn111 has selector 9, which is addPictureToList. It must run after $item is set
+      // addPictureToListProc has selector 9 and must run after $item is set
       // above. The loop value it receives is ignored, so every step appends the same name.
-      runtime.yailForRange(this.lambda$Fn111, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
+      runtime.yailForRange(this.addPictureToListProc, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
       ModuleMethod removeMethod = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       ModuleMethod indexMethod = runtime.yail$Mnlist$Mnindex;

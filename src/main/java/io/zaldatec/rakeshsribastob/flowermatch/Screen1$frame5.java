@@ -17,15 +17,15 @@ import kawa.lib.strings;
 public class Screen1$frame5 extends ModuleBody {
    Object $List1;
    Object $item;
-   final ModuleMethod lambda$Fn117 = new ModuleMethod(this, 12, (Object)null, 4097);
-   final ModuleMethod lambda$Fn116 = new ModuleMethod(this, 13, (Object)null, 4097);
-   final ModuleMethod lambda$Fn118 = new ModuleMethod(this, 14, (Object)null, 4097);
+   final ModuleMethod addPictureToListProc = new ModuleMethod(this, 12, null, 4097);
+   final ModuleMethod removeRandomItemProc = new ModuleMethod(this, 13, null, 4097);
+   final ModuleMethod setRandomPictureAndRemoveProc = new ModuleMethod(this, 14, null, 4097);
 
    /**
     * Appends the argument to the global list named by Lit649. A Package value instead raises an
     * unbound-variable error.
     */
-   static Object lambda116(Object number) {
+   static Object addNumberToList(Object number) {
       ModuleMethod addMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       if(number instanceof Package) {
@@ -45,7 +45,7 @@ public class Screen1$frame5 extends ModuleBody {
       this.$item = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit687, "pick random item");
       // Selector 12 is addPictureToList, which reads the $item just assigned. Swapping these two
       // lines would build names from a stale or unset $item.
-      runtime.yailForRange(this.lambda$Fn117, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
+      runtime.yailForRange(this.addPictureToListProc, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
       ModuleMethod removeMethod = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       ModuleMethod indexMethod = runtime.yail$Mnlist$Mnindex;

@@ -23,11 +23,11 @@ public class Screen1$frame8 extends ModuleBody {
 	 * Selectors 19 and 20 must match the cases in apply1 and match1, or calls fall through to the
 	 * base class.
 	 */
-	final ModuleMethod lambda$Fn171 = new ModuleMethod(this, 19, null, 4097);
-	final ModuleMethod lambda$Fn172 = new ModuleMethod(this, 20, null, 4097);
+	final ModuleMethod pickAndAddImagesProc = new ModuleMethod(this, 19, null, 4097);
+	final ModuleMethod pickRandomAndSelectProc = new ModuleMethod(this, 20, null, 4097);
 
 	// Adds the given number to the global list.
-	static Object lambda171(Object value) {
+	static Object addNumberToList(Object value) {
 		// Static, so it only touches the global list and never the fields of this frame.
 		Object number = value;
 		ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;

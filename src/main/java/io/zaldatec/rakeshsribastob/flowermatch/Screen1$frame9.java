@@ -21,11 +21,11 @@ public class Screen1$frame9 extends ModuleBody {
 	/**
 	 * Selectors 21 and 22 must stay equal to the cases handled in apply1 and match1.
 	 */
-	final ModuleMethod lambda$Fn176 = new ModuleMethod(this, 21, null, 4097);
-	final ModuleMethod lambda$Fn177 = new ModuleMethod(this, 22, null, 4097);
+	final ModuleMethod pickAndAddImagesProc = new ModuleMethod(this, 21, null, 4097);
+	final ModuleMethod pickRandomAndSelectProc = new ModuleMethod(this, 22, null, 4097);
 
 	// Adds the given number to the global list.
-	static Object lambda176(Object value) {
+	static Object addNumberToList(Object value) {
 		// Static, so only the global list changes here; the fields of this frame are never
 		// touched.
 		Object number = value;

@@ -25,9 +25,9 @@ class FramesTest {
         Screen1$frame4 frame4 = new Screen1$frame4();
         frame4.$List1 = new ArrayList<>();
         frame4.$item = UNBOUND;
-        assertUnbound("item", () -> frame4.lambda$Fn111.applyN(new Object[]{1}));
+        assertUnbound("item", () -> frame4.addPictureToListProc.applyN(new Object[]{1}));
 
-        assertUnbound("number", () -> Screen1$frame2.addNumbersToList(UNBOUND));
+        assertUnbound("number", () -> Screen1$frame2.addNumberToList(UNBOUND));
     }
 
     @Test
