@@ -27,15 +27,13 @@ public class Screen1$frame4 extends ModuleBody {
     * unbound variable instead of being added.
     */
    static Object addNumberToList(Object number) {
-      ModuleMethod addMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       if(number instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit37), " is not bound in the current context"};
          number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
-      number = runtime.callYailPrimitive(addMethod, LList.list2(globalList, number), Screen1.Lit675, "add items to list");
-      return number;
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(globalList, number), Screen1.Lit675, "add items to list");
    }
 
    /**
@@ -47,9 +45,7 @@ public class Screen1$frame4 extends ModuleBody {
       // addPictureToListProc has selector 9 and must run after $item is set
       // above. The loop value it receives is ignored, so every step appends the same name.
       runtime.yailForRange(this.addPictureToListProc, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
-      ModuleMethod removeMethod = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
-      ModuleMethod indexMethod = runtime.yail$Mnlist$Mnindex;
       Object item;
       if(this.$item instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"};
@@ -60,15 +56,14 @@ public class Screen1$frame4 extends ModuleBody {
 
       // The index is looked up after the loop, which leaves the global list untouched. The index
       // therefore still points at the picked entry.
-      Object index = runtime.callYailPrimitive(indexMethod, LList.list2(item, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit679, "index in list");
-      return runtime.callYailPrimitive(removeMethod, LList.list2(globalList, index), Screen1.Lit680, "remove list item");
+      Object index = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex, LList.list2(item, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit679, "index in list");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex, LList.list2(globalList, index), Screen1.Lit680, "remove list item");
    }
 
    /**
     * Appends "im" + $item + ".jpg" to $List1. For example, an item 3 gives "im3.jpg".
     */
    Object addPictureToList(Object value) {
-      ModuleMethod addMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object list;
       if(this.$List1 instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit652), " is not bound in the current context"};
@@ -77,7 +72,6 @@ public class Screen1$frame4 extends ModuleBody {
          list = this.$List1;
       }
 
-      ModuleMethod joinMethod = strings.string$Mnappend;
       Object item;
       if(this.$item instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"};
@@ -86,8 +80,8 @@ public class Screen1$frame4 extends ModuleBody {
          item = this.$item;
       }
 
-      Object fileName = runtime.callYailPrimitive(joinMethod, LList.list3("im", item, ".jpg"), Screen1.Lit677, "join");
-      return runtime.callYailPrimitive(addMethod, LList.list2(list, fileName), Screen1.Lit678, "add items to list");
+      Object fileName = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("im", item, ".jpg"), Screen1.Lit677, "join");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(list, fileName), Screen1.Lit678, "add items to list");
    }
 
    /**
@@ -95,7 +89,6 @@ public class Screen1$frame4 extends ModuleBody {
     * then takes that name out of $List1.
     */
    Object setRandomPictureAndRemove(Object number) {
-      ModuleMethod pickMethod = runtime.yail$Mnlist$Mnpick$Mnrandom;
       Object list;
       if(this.$List1 instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit652), " is not bound in the current context"};
@@ -104,15 +97,14 @@ public class Screen1$frame4 extends ModuleBody {
          list = this.$List1;
       }
 
-      Object pic = runtime.callYailPrimitive(pickMethod, LList.list1(list), Screen1.Lit682, "pick random item");
-      ModuleMethod selectMethod = runtime.yail$Mnlist$Mnget$Mnitem;
+      Object pic = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(list), Screen1.Lit682, "pick random item");
       Object components = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit145, runtime.$Stthe$Mnnull$Mnvalue$St);
       if(number instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit37), " is not bound in the current context"};
          number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
-      Object component = runtime.callYailPrimitive(selectMethod, LList.list2(components, number), Screen1.Lit683, "select list item");
+      Object component = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(components, number), Screen1.Lit683, "select list item");
       SimpleSymbol componentType = Screen1.Lit149;
       SimpleSymbol propertyName = Screen1.Lit153;
       Object picture;
@@ -126,7 +118,6 @@ public class Screen1$frame4 extends ModuleBody {
       // The picture is set before the removal below, so the name is still in $List1 when its index
       // is searched.
       runtime.setAndCoercePropertyAndCheck$Ex(component, componentType, propertyName, picture, Screen1.Lit24);
-      ModuleMethod removeMethod = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
       Object removeFrom;
       if(this.$List1 instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit652), " is not bound in the current context"};
@@ -135,7 +126,6 @@ public class Screen1$frame4 extends ModuleBody {
          removeFrom = this.$List1;
       }
 
-      ModuleMethod indexMethod = runtime.yail$Mnlist$Mnindex;
       if(pic instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit660), " is not bound in the current context"};
          pic = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
@@ -151,8 +141,8 @@ public class Screen1$frame4 extends ModuleBody {
 
       // Index lookup finds the first match. If addPictureToList queued the name several times, one
       // copy is removed per call.
-      Object index = runtime.callYailPrimitive(indexMethod, LList.list2(pic, searchIn), Screen1.Lit684, "index in list");
-      return runtime.callYailPrimitive(removeMethod, LList.list2(removeFrom, index), Screen1.Lit685, "remove list item");
+      Object index = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex, LList.list2(pic, searchIn), Screen1.Lit684, "index in list");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex, LList.list2(removeFrom, index), Screen1.Lit685, "remove list item");
    }
 
    @Override

@@ -26,15 +26,13 @@ public class Screen1$frame5 extends ModuleBody {
     * unbound-variable error.
     */
    static Object addNumberToList(Object number) {
-      ModuleMethod addMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
       if(number instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit37), " is not bound in the current context"};
          number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
-      number = runtime.callYailPrimitive(addMethod, LList.list2(globalList, number), Screen1.Lit686, "add items to list");
-      return number;
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(globalList, number), Screen1.Lit686, "add items to list");
    }
 
    /**
@@ -46,9 +44,7 @@ public class Screen1$frame5 extends ModuleBody {
       // Selector 12 is addPictureToList, which reads the $item just assigned. Swapping these two
       // lines would build names from a stale or unset $item.
       runtime.yailForRange(this.addPictureToListProc, Screen1.Lit39, Screen1.Lit159, Screen1.Lit39);
-      ModuleMethod removeMethod = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
       Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
-      ModuleMethod indexMethod = runtime.yail$Mnlist$Mnindex;
       Object item;
       if(this.$item instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"};
@@ -59,8 +55,8 @@ public class Screen1$frame5 extends ModuleBody {
 
       // The global list is looked up again here. The loop does not change it, so the index matches
       // the picked entry.
-      Object index = runtime.callYailPrimitive(indexMethod, LList.list2(item, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit690, "index in list");
-      return runtime.callYailPrimitive(removeMethod, LList.list2(globalList, index), Screen1.Lit691, "remove list item");
+      Object index = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex, LList.list2(item, runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.Lit690, "index in list");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex, LList.list2(globalList, index), Screen1.Lit691, "remove list item");
    }
 
    /**
@@ -68,7 +64,6 @@ public class Screen1$frame5 extends ModuleBody {
     * value argument is unused.
     */
    Object addPictureToList(Object value) {
-      ModuleMethod addMethod = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
       Object list;
       if(this.$List1 instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit652), " is not bound in the current context"};
@@ -77,7 +72,6 @@ public class Screen1$frame5 extends ModuleBody {
          list = this.$List1;
       }
 
-      ModuleMethod joinMethod = strings.string$Mnappend;
       Object item;
       if(this.$item instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit302), " is not bound in the current context"};
@@ -86,8 +80,8 @@ public class Screen1$frame5 extends ModuleBody {
          item = this.$item;
       }
 
-      Object fileName = runtime.callYailPrimitive(joinMethod, LList.list3("im", item, ".jpg"), Screen1.Lit688, "join");
-      return runtime.callYailPrimitive(addMethod, LList.list2(list, fileName), Screen1.Lit689, "add items to list");
+      Object fileName = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("im", item, ".jpg"), Screen1.Lit688, "join");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(list, fileName), Screen1.Lit689, "add items to list");
    }
 
    /**
@@ -95,7 +89,6 @@ public class Screen1$frame5 extends ModuleBody {
     * component selected by number. It then removes one copy of that name.
     */
    Object setRandomPictureAndRemove(Object number) {
-      ModuleMethod pickMethod = runtime.yail$Mnlist$Mnpick$Mnrandom;
       Object list;
       if(this.$List1 instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit652), " is not bound in the current context"};
@@ -104,15 +97,14 @@ public class Screen1$frame5 extends ModuleBody {
          list = this.$List1;
       }
 
-      Object pic = runtime.callYailPrimitive(pickMethod, LList.list1(list), Screen1.Lit693, "pick random item");
-      ModuleMethod selectMethod = runtime.yail$Mnlist$Mnget$Mnitem;
+      Object pic = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(list), Screen1.Lit693, "pick random item");
       Object components = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit145, runtime.$Stthe$Mnnull$Mnvalue$St);
       if(number instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit37), " is not bound in the current context"};
          number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
       }
 
-      Object component = runtime.callYailPrimitive(selectMethod, LList.list2(components, number), Screen1.Lit694, "select list item");
+      Object component = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(components, number), Screen1.Lit694, "select list item");
       SimpleSymbol componentType = Screen1.Lit149;
       SimpleSymbol propertyName = Screen1.Lit153;
       Object picture;
@@ -125,7 +117,6 @@ public class Screen1$frame5 extends ModuleBody {
 
       // Must come before the removal, since the name is looked up by value in $List1 afterwards.
       runtime.setAndCoercePropertyAndCheck$Ex(component, componentType, propertyName, picture, Screen1.Lit24);
-      ModuleMethod removeMethod = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
       Object removeFrom;
       if(this.$List1 instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit652), " is not bound in the current context"};
@@ -134,7 +125,6 @@ public class Screen1$frame5 extends ModuleBody {
          removeFrom = this.$List1;
       }
 
-      ModuleMethod indexMethod = runtime.yail$Mnlist$Mnindex;
       if(pic instanceof Package) {
          Object[] message = new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit660), " is not bound in the current context"};
          pic = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
@@ -149,8 +139,8 @@ public class Screen1$frame5 extends ModuleBody {
       }
 
       // Only the first matching copy is removed, so duplicate names stay queued for later calls.
-      Object index = runtime.callYailPrimitive(indexMethod, LList.list2(pic, searchIn), Screen1.Lit695, "index in list");
-      return runtime.callYailPrimitive(removeMethod, LList.list2(removeFrom, index), Screen1.Lit696, "remove list item");
+      Object index = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex, LList.list2(pic, searchIn), Screen1.Lit695, "index in list");
+      return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex, LList.list2(removeFrom, index), Screen1.Lit696, "remove list item");
    }
 
    @Override

@@ -27,10 +27,8 @@ public class Screen1$frame8 extends ModuleBody {
 	final ModuleMethod pickRandomAndSelectProc = new ModuleMethod(this, 20, null, 4097);
 
 	// Adds the given number to the global list.
-	static Object addNumberToList(Object value) {
+	static Object addNumberToList(Object number) {
 		// Static, so it only touches the global list and never the fields of this frame.
-		Object number = value;
-		ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 		Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
 		// A Package value marks an unbound variable, so it raises "Unbound Variable" instead of
 		// being added.
@@ -41,10 +39,9 @@ public class Screen1$frame8 extends ModuleBody {
 							" is not bound in the current context" }),
 					"Unbound Variable");
 		}
-		number = runtime.callYailPrimitive(addToList,
+		return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
 				LList.list2(globalList, number), Screen1.Lit876,
 				"add items to list");
-		return number;
 	}
 
 	// Picks a random item from the global list, adds its two image names to the lists
@@ -57,14 +54,12 @@ public class Screen1$frame8 extends ModuleBody {
 						LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(
 								Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)),
 						Screen1.Lit877, "pick random item");
-		ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 		Object firstList = this.$List1;
 		if (firstList instanceof Package) {
 			firstList = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit652),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		ModuleMethod join = strings.string$Mnappend;
 		Object firstItem = this.$item;
 		if (firstItem instanceof Package) {
 			firstItem = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -73,37 +68,33 @@ public class Screen1$frame8 extends ModuleBody {
 		}
 		// For an item 4 this appends "m4.jpg" to $List1, and the call below appends "im4.jpg" to
 		// $List2, so the two lists grow in parallel.
-		runtime.callYailPrimitive(addToList,
+		runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
 				LList.list2(firstList,
-						runtime.callYailPrimitive(join,
+						runtime.callYailPrimitive(strings.string$Mnappend,
 								LList.list3("m", firstItem, ".jpg"), Screen1.Lit878,
 								"join")),
 				Screen1.Lit879, "add items to list");
-		ModuleMethod addToSecondList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 		Object secondList = this.$List2;
 		if (secondList instanceof Package) {
 			secondList = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit880),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		ModuleMethod secondJoin = strings.string$Mnappend;
 		Object secondItem = this.$item;
 		if (secondItem instanceof Package) {
 			secondItem = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit302),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		runtime.callYailPrimitive(addToSecondList,
-				LList.list2(secondList, runtime.callYailPrimitive(secondJoin,
+		runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
+				LList.list2(secondList, runtime.callYailPrimitive(strings.string$Mnappend,
 						LList.list3("im", secondItem, ".jpg"), Screen1.Lit881,
 						"join")),
 				Screen1.Lit882, "add items to list");
 		// Removal comes last, after both names are built. Removing earlier would make the index
 		// search below miss the item.
-		ModuleMethod removeItem = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
 		Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(
 				Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
-		ModuleMethod indexInList = runtime.yail$Mnlist$Mnindex;
 		Object searchedItem = this.$item;
 		if (searchedItem instanceof Package) {
 			searchedItem = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -112,9 +103,9 @@ public class Screen1$frame8 extends ModuleBody {
 		}
 		// Index in list finds the first equal entry, so with duplicates an earlier copy is
 		// removed, not necessarily the one picked.
-		return runtime.callYailPrimitive(removeItem,
+		return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex,
 				LList.list2(globalList,
-						runtime.callYailPrimitive(indexInList,
+						runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex,
 								LList.list2(searchedItem,
 										runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649,
 												runtime.$Stthe$Mnnull$Mnvalue$St)),
@@ -123,20 +114,17 @@ public class Screen1$frame8 extends ModuleBody {
 	}
 
 	// Sets a random picture from the first list on the selected component and removes it from the list.
-	Object pickRandomAndSelect(Object value) {
-		// The value is used as a position in the global component list, and YAIL list positions
+	Object pickRandomAndSelect(Object number) {
+		// number is used as a position in the global component list, and YAIL list positions
 		// start at 1.
-		Object number = value;
-		ModuleMethod pickRandom = runtime.yail$Mnlist$Mnpick$Mnrandom;
 		Object sourceList = this.$List1;
 		if (sourceList instanceof Package) {
 			sourceList = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit652),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		Object pic = runtime.callYailPrimitive(pickRandom, LList.list1(sourceList),
+		Object pic = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(sourceList),
 				Screen1.Lit888, "pick random item");
-		ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
 		Object components = runtime.lookupGlobalVarInCurrentFormEnvironment(
 				Screen1.Lit145, runtime.$Stthe$Mnnull$Mnvalue$St);
 		if (number instanceof Package) {
@@ -144,7 +132,7 @@ public class Screen1$frame8 extends ModuleBody {
 					runtime.getDisplayRepresentation(Screen1.Lit37),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		Object component = runtime.callYailPrimitive(getItem,
+		Object component = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
 				LList.list2(components, number), Screen1.Lit889,
 				"select list item");
 		SimpleSymbol componentType = Screen1.Lit149;
@@ -161,14 +149,12 @@ public class Screen1$frame8 extends ModuleBody {
 		// below.
 		runtime.setAndCoercePropertyAndCheck$Ex(component, componentType, propertyName, picture,
 				Screen1.Lit24);
-		ModuleMethod removeItem = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
 		Object listToShrink = this.$List1;
 		if (listToShrink instanceof Package) {
 			listToShrink = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit652),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		ModuleMethod indexInList = runtime.yail$Mnlist$Mnindex;
 		if (pic instanceof Package) {
 			pic = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit660),
@@ -182,9 +168,9 @@ public class Screen1$frame8 extends ModuleBody {
 		}
 		// Taking the used name out of $List1 keeps later calls from showing the same picture
 		// again, as long as its names are distinct.
-		return runtime.callYailPrimitive(removeItem,
+		return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex,
 				LList.list2(listToShrink,
-						runtime.callYailPrimitive(indexInList,
+						runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex,
 								LList.list2(pic, searchedList), Screen1.Lit890,
 								"index in list")),
 				Screen1.Lit891, "remove list item");

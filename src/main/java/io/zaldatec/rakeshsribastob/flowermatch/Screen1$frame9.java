@@ -25,11 +25,9 @@ public class Screen1$frame9 extends ModuleBody {
 	final ModuleMethod pickRandomAndSelectProc = new ModuleMethod(this, 22, null, 4097);
 
 	// Adds the given number to the global list.
-	static Object addNumberToList(Object value) {
+	static Object addNumberToList(Object number) {
 		// Static, so only the global list changes here; the fields of this frame are never
 		// touched.
-		Object number = value;
-		ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 		Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
 		// A Package value stands for an unbound variable and triggers the "Unbound Variable" error
 		// rather than being stored.
@@ -40,10 +38,9 @@ public class Screen1$frame9 extends ModuleBody {
 							" is not bound in the current context" }),
 					"Unbound Variable");
 		}
-		number = runtime.callYailPrimitive(addToList,
+		return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
 				LList.list2(globalList, number), Screen1.Lit892,
 				"add items to list");
-		return number;
 	}
 
 	// Picks a random item from the global list, adds its two image names to the lists
@@ -55,14 +52,12 @@ public class Screen1$frame9 extends ModuleBody {
 						LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(
 								Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St)),
 						Screen1.Lit893, "pick random item");
-		ModuleMethod addToList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 		Object firstList = this.$List1;
 		if (firstList instanceof Package) {
 			firstList = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit652),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		ModuleMethod join = strings.string$Mnappend;
 		Object firstItem = this.$item;
 		if (firstItem instanceof Package) {
 			firstItem = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -71,37 +66,33 @@ public class Screen1$frame9 extends ModuleBody {
 		}
 		// An item 7 becomes "m7.jpg" in $List1, and the next call adds "im7.jpg" to $List2,
 		// keeping both lists the same length.
-		runtime.callYailPrimitive(addToList,
+		runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
 				LList.list2(firstList,
-						runtime.callYailPrimitive(join,
+						runtime.callYailPrimitive(strings.string$Mnappend,
 								LList.list3("m", firstItem, ".jpg"), Screen1.Lit894,
 								"join")),
 				Screen1.Lit895, "add items to list");
-		ModuleMethod addToSecondList = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
 		Object secondList = this.$List2;
 		if (secondList instanceof Package) {
 			secondList = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit880),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		ModuleMethod secondJoin = strings.string$Mnappend;
 		Object secondItem = this.$item;
 		if (secondItem instanceof Package) {
 			secondItem = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit302),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		runtime.callYailPrimitive(addToSecondList,
-				LList.list2(secondList, runtime.callYailPrimitive(secondJoin,
+		runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
+				LList.list2(secondList, runtime.callYailPrimitive(strings.string$Mnappend,
 						LList.list3("im", secondItem, ".jpg"), Screen1.Lit896,
 						"join")),
 				Screen1.Lit897, "add items to list");
 		// The item leaves the global list only after both names exist, so a later call cannot pick
 		// it again.
-		ModuleMethod removeItem = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
 		Object globalList = runtime.lookupGlobalVarInCurrentFormEnvironment(
 				Screen1.Lit649, runtime.$Stthe$Mnnull$Mnvalue$St);
-		ModuleMethod indexInList = runtime.yail$Mnlist$Mnindex;
 		Object searchedItem = this.$item;
 		if (searchedItem instanceof Package) {
 			searchedItem = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
@@ -110,9 +101,9 @@ public class Screen1$frame9 extends ModuleBody {
 		}
 		// The index is the first matching entry, so with repeated values an earlier copy is
 		// removed rather than the picked one.
-		return runtime.callYailPrimitive(removeItem,
+		return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex,
 				LList.list2(globalList,
-						runtime.callYailPrimitive(indexInList,
+						runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex,
 								LList.list2(searchedItem,
 										runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.Lit649,
 												runtime.$Stthe$Mnnull$Mnvalue$St)),
@@ -121,19 +112,16 @@ public class Screen1$frame9 extends ModuleBody {
 	}
 
 	// Sets a random picture from the first list on the selected component and removes it from the list.
-	Object pickRandomAndSelect(Object value) {
-		// The value selects a component by 1-based position in the global component list.
-		Object number = value;
-		ModuleMethod pickRandom = runtime.yail$Mnlist$Mnpick$Mnrandom;
+	Object pickRandomAndSelect(Object number) {
+		// number selects a component by 1-based position in the global component list.
 		Object sourceList = this.$List1;
 		if (sourceList instanceof Package) {
 			sourceList = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit652),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		Object pic = runtime.callYailPrimitive(pickRandom, LList.list1(sourceList),
+		Object pic = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnpick$Mnrandom, LList.list1(sourceList),
 				Screen1.Lit903, "pick random item");
-		ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
 		Object components = runtime.lookupGlobalVarInCurrentFormEnvironment(
 				Screen1.Lit145, runtime.$Stthe$Mnnull$Mnvalue$St);
 		if (number instanceof Package) {
@@ -141,7 +129,7 @@ public class Screen1$frame9 extends ModuleBody {
 					runtime.getDisplayRepresentation(Screen1.Lit37),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		Object component = runtime.callYailPrimitive(getItem,
+		Object component = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
 				LList.list2(components, number), Screen1.Lit904,
 				"select list item");
 		SimpleSymbol componentType = Screen1.Lit149;
@@ -158,14 +146,12 @@ public class Screen1$frame9 extends ModuleBody {
 		// below to find it.
 		runtime.setAndCoercePropertyAndCheck$Ex(component, componentType, propertyName, picture,
 				Screen1.Lit24);
-		ModuleMethod removeItem = runtime.yail$Mnlist$Mnremove$Mnitem$Ex;
 		Object listToShrink = this.$List1;
 		if (listToShrink instanceof Package) {
 			listToShrink = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit652),
 					" is not bound in the current context" }), "Unbound Variable");
 		}
-		ModuleMethod indexInList = runtime.yail$Mnlist$Mnindex;
 		if (pic instanceof Package) {
 			pic = runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ",
 					runtime.getDisplayRepresentation(Screen1.Lit660),
@@ -179,9 +165,9 @@ public class Screen1$frame9 extends ModuleBody {
 		}
 		// Removing the shown name from $List1 stops it being picked again, provided the names in
 		// it are distinct.
-		return runtime.callYailPrimitive(removeItem,
+		return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex,
 				LList.list2(listToShrink,
-						runtime.callYailPrimitive(indexInList,
+						runtime.callYailPrimitive(runtime.yail$Mnlist$Mnindex,
 								LList.list2(pic, searchedList), Screen1.Lit905,
 								"index in list")),
 				Screen1.Lit906, "remove list item");
